@@ -1,5 +1,6 @@
 package st.engine.nodes;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -10,12 +11,11 @@ import st.engine.infos.ActionInfo;
  */
 public abstract class AbstractNode {
 
-	protected List<String> Lines;
-	protected List<ActionInfo> Actions;
+	protected List<String> Lines = new ArrayList<>();
+	protected List<ActionInfo> Actions = new ArrayList<>();
 	protected final String NodeType = null;
 
 	public List<String> getLines() {
-		// Throws NullPointerException when Lines was absent from the TOML.
 		return Collections.unmodifiableList(Lines);
 	}
 

@@ -1,6 +1,8 @@
 package st.engine.utils;
 
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StringUtils {
@@ -22,11 +24,9 @@ public class StringUtils {
 		// With no "$", the string is returned unchanged without scanning the map.
 		if(!input.contains("$")) return input;
 		StringWrapper inputWrapped = new StringWrapper(input);
-		// Map order is unspecified, so with keys "a" and "ab" the text "$ab" may become the value
-		// of "a" followed by "b".
-		variables.forEach((key, value) -> {
+		new TreeMap<>(variables).descendingMap().forEach((key, value) -> {
 			if(inputWrapped.contains("$" + key)) {
-				inputWrapped.replaceAll("\\$" + key, value);
+				inputWrapped.replaceAll("\\$" + key, Matcher.quoteReplacement(value));
 			}
 		});
 		return inputWrapped.toString();
