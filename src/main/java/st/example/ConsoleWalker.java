@@ -52,9 +52,10 @@ public class ConsoleWalker {
 				System.out.println("[" + action.getFunction() + " " + action.getArguments() + "]");
 			}
 			if (node instanceof ButtonsNode) {
-				List<ButtonInfo> buttons = ((ButtonsNode) node).getButtons();
+				ButtonsNode buttonsNode = (ButtonsNode) node;
+				List<ButtonInfo> buttons = buttonsNode.getButtons();
 				List<String> numbers = new ArrayList<>();
-				System.out.println(((ButtonsNode) node).getHint());
+				System.out.println(buttonsNode.getHint());
 				for (ButtonInfo button : buttons) {
 					numbers.add(String.valueOf(numbers.size() + 1));
 					System.out.println(numbers.size() + ") " + button.getTitle());

@@ -3,6 +3,7 @@ package st.engine;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -95,10 +96,9 @@ public class EngineTest {
 
 	@Test
 	public void checksParts() {
-		ButtonInfo goButton = ((ButtonsNode) engine.getNode("pick")).getButtons().get(0);
-		ButtonInfo blankButton = ((ButtonsNode) engine.getNode("pick")).getButtons().get(1);
-		assertTrue(goButton.isValidInfo());
-		assertFalse(blankButton.isValidInfo());
+		List<ButtonInfo> buttons = ((ButtonsNode) engine.getNode("pick")).getButtons();
+		assertTrue(buttons.get(0).isValidInfo());
+		assertFalse(buttons.get(1).isValidInfo());
 		assertFalse(engine.getNode("badAction").getActions().get(0).isValidInfo());
 	}
 
