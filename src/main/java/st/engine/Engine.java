@@ -42,10 +42,9 @@ public class Engine {
 			case "buttons":
 				toCast = ButtonsNode.class;
 				break;
-			// AbstractNode is abstract, so an unknown NodeType cannot be instantiated here.
+			// An unknown NodeType has no node class, so the entry is skipped.
 			default:
-				toCast = AbstractNode.class;
-				break;
+				return;
 
 			}
 			// A duplicate key replaces the earlier node.

@@ -60,8 +60,7 @@ public class EngineTest {
 		assertTrue(engine.getNode("start") instanceof InputNode);
 		assertTrue(engine.getNode("pick") instanceof ButtonsNode);
 		assertNull(engine.getNode("absent"));
-		assertThrows(RuntimeException.class,
-				() -> Engine.getEngine(new Toml().read("[Nodes.a]\nNodeType = \"other\"")));
+		assertNull(Engine.getEngine(new Toml().read("[Nodes.a]\nNodeType = \"other\"")).getNode("a"));
 	}
 
 	@Test
