@@ -21,7 +21,7 @@ public class Engine {
 	private final String StoryTitle = null;
 	private final String FirstNode = null;
 	private final HashMap<String, String> Variables = new HashMap<String, String>();
-	private final HashMap<String, ? super AbstractNode> NodeMap = new HashMap<>();
+	private final HashMap<String, AbstractNode> NodeMap = new HashMap<>();
 
 	private Engine() {
 	}
@@ -60,7 +60,7 @@ public class Engine {
 	 * Returns null when no node has this key.
 	 */
 	public AbstractNode getNode(String key) {
-		return (AbstractNode) NodeMap.get(key);
+		return NodeMap.get(key);
 	}
 
 	public String getFirstNode() {
